@@ -1,0 +1,28 @@
+package cn.draritro.commonsdk.util;
+
+import android.app.Activity;
+
+class TokenRequestTask implements Runnable {
+	final LoginHelper helper;
+	final Activity activity;
+	final String channel;
+	TokenRequestTask(LoginHelper paramHelper, Activity paramActivity, String paramString) {
+		this.helper = paramHelper;
+		this.activity = paramActivity;
+		this.channel = paramString;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// A 50 ms pause comes first. If the thread is interrupted, the request still goes
+			// ahead.
+			Thread.sleep(50L);
+		} catch (InterruptedException localInterruptedException) {
+			localInterruptedException.printStackTrace();
+		}
+		String str = cn.draritro.commonsdk.api.a.a(this.activity).a(this.channel, PhoneInfoUtil.getGameId(this.activity), PhoneInfoUtil.getGameVersion(this.activity));
+		// The result goes out as message 0 and is handled on the handler's own thread.
+		this.helper.handler.obtainMessage(0, str).sendToTarget();
+	}
+}
