@@ -1,0 +1,5 @@
+package cn.draritro.commonsdk.entry;
+
+public class QQuserInfo {
+	public String openid;
+}

@@ -1,0 +1,38 @@
+package cn.draritro.commonsdk.util;
+
+import android.content.Context;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+/**
+ * Sends the stack trace of an uncaught exception to the platform, then hands the exception on
+ * to the handler that was the default before it. The game installs it with
+ * Thread.setDefaultUncaughtExceptionHandler(new p(activity)).
+ */
+public class p implements Thread.UncaughtExceptionHandler {
+	final Context b;
+	final Thread.UncaughtExceptionHandler a;
+
+	public p(Context context) {
+		this.b = context;
+		this.a = Thread.getDefaultUncaughtExceptionHandler();
+	}
+
+	@Override
+	public void uncaughtException(Thread thread, Throwable ex) {
+		StringWriter writer = new StringWriter();
+		ex.printStackTrace(new PrintWriter(writer));
+		Thread report = new Thread(new ReportTask(this, writer.getBuffer()));
+		report.start();
+		try {
+			//等待上报完成，最多3秒
+			report.join(3000L);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		if (this.a != null) {
+			this.a.uncaughtException(thread, ex);
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package cn.draritro.commonsdk.util;
+
+import android.app.Activity;
+
+import cn.draritro.commonsdk.entry.QQuserInfo;
+
+//发送QQ玩家信息和token到平台
+class v implements Runnable {
+	final QQuserInfo userInfo;
+	final String channelId;
+	final Activity activity;
+	final String token;
+
+	v(QQuserInfo paramUserInfo, String paramChannelId, Activity paramActivity, String paramToken) {
+		this.userInfo = paramUserInfo;
+		this.channelId = paramChannelId;
+		this.activity = paramActivity;
+		this.token = paramToken;
+	}
+
+	@Override
+	public void run() {
+		cn.draritro.commonsdk.api.a.a(this.activity).c(this.userInfo.openid, this.token, this.channelId);
+	}
+}
