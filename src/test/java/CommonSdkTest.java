@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import cn.draritro.commonsdk.api.CommonSdkCallBack;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
+import cn.draritro.commonsdk.entry.CommonsdkVersionName;
 import cn.draritro.commonsdk.entry.QQuserInfo;
 import cn.draritro.commonsdk.util.LoginHelper;
 import cn.draritro.commonsdk.util.p;
@@ -180,5 +181,12 @@ public class CommonSdkTest {
 		}
 		assertEquals("boom", handedOn[0].getMessage());
 		awaitRequest("java.lang.IllegalStateException: boom");
+	}
+
+	@Test
+	public void channelVersionsAreKeptAsText() {
+		assertEquals("3.0.7.o", CommonsdkVersionName.JINLI_VersionName);
+		assertEquals("1.0.3_112", CommonsdkVersionName.Sina_VersionName);
+		assertEquals("20150812", CommonsdkVersionName.ShouYouBang_versionName);
 	}
 }
