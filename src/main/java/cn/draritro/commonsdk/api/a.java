@@ -18,19 +18,15 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
 public class a {
 
 	private static String platformURL = "http://platform.example";
-	private static a instance;
 
 	private final Context context;
 
 	private a(Context context) {
-		this.context = context.getApplicationContext();
+		this.context = context;
 	}
 
-	public static synchronized a a(Context context) {
-		if (instance == null) {
-			instance = new a(context);
-		}
-		return instance;
+	public static a a(Context context) {
+		return new a(context);
 	}
 
 	//请求登录token
