@@ -1,8 +1,10 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,5 +26,14 @@ public class StatUtilTest {
 		} finally {
 			standIn.stop(0);
 		}
+	}
+
+	@Test
+	public void statFailureIsNotAnEmptyAnswer() throws Exception {
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		assertNull(StatUtil.checkStatUrl("user", "login", "utma1", new HashMap<String, String>()));
 	}
 }

@@ -149,14 +149,14 @@ public class StatUtil {
 					conn.getInputStream()));
 			String line;
 			while ((line = in.readLine()) != null) {
-				// Lines are joined without line breaks. On any failure the text read so far is
-				// returned, usually "".
+				// Lines are joined without line breaks. A failure is thrown to the caller.
 				result += line;
 			}
 
 		} catch (Exception e) {
 			System.err.println("[ERROR] request url " + url);
 			e.printStackTrace();
+			throw e;
 		}
 		// 使用finally块来关闭输入流
 		finally {
