@@ -1,5 +1,7 @@
 package cn.draritro.commonsdk.util;
 
+import cn.draritro.commonsdk.api.PlatformApi;
+
 class ReportTask implements Runnable {
 	final p owner;
 	final StringBuffer buffer;
@@ -11,6 +13,6 @@ class ReportTask implements Runnable {
 	@Override
 	public void run() {
 		// Buffer text is taken when run starts, not at construction.
-		cn.draritro.commonsdk.api.a.a(this.owner.b).d(this.buffer.toString());
+		PlatformApi.get(this.owner.b).report(this.buffer.toString());
 	}
 }

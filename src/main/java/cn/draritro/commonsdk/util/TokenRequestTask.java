@@ -2,6 +2,8 @@ package cn.draritro.commonsdk.util;
 
 import android.app.Activity;
 
+import cn.draritro.commonsdk.api.PlatformApi;
+
 class TokenRequestTask implements Runnable {
 	final LoginHelper helper;
 	final Activity activity;
@@ -21,7 +23,7 @@ class TokenRequestTask implements Runnable {
 		} catch (InterruptedException localInterruptedException) {
 			localInterruptedException.printStackTrace();
 		}
-		String str = cn.draritro.commonsdk.api.a.a(this.activity).a(this.channel, PhoneInfoUtil.getGameId(this.activity), PhoneInfoUtil.getGameVersion(this.activity));
+		String str = PlatformApi.get(this.activity).requestToken(this.channel, PhoneInfoUtil.getGameId(this.activity), PhoneInfoUtil.getGameVersion(this.activity));
 		// The result goes out as message 0 and is handled on the handler's own thread.
 		this.helper.handler.obtainMessage(0, str).sendToTarget();
 	}

@@ -2,6 +2,8 @@ package cn.draritro.commonsdk.util;
 
 import android.app.Activity;
 
+import cn.draritro.commonsdk.api.PlatformApi;
+
 //发送玩家信息到平台
 class u implements Runnable {
 	final Activity activity;
@@ -16,6 +18,6 @@ class u implements Runnable {
 
 	@Override
 	public void run() {
-		cn.draritro.commonsdk.api.a.a(this.activity).b(this.userId, this.channelId);
+		PlatformApi.get(this.activity).sendUser(this.userId, this.channelId);
 	}
 }

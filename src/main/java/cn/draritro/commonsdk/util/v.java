@@ -2,6 +2,7 @@ package cn.draritro.commonsdk.util;
 
 import android.app.Activity;
 
+import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.QQuserInfo;
 
 //发送QQ玩家信息和token到平台
@@ -20,6 +21,6 @@ class v implements Runnable {
 
 	@Override
 	public void run() {
-		cn.draritro.commonsdk.api.a.a(this.activity).c(this.userInfo.openid, this.token, this.channelId);
+		PlatformApi.get(this.activity).sendQqUser(this.userInfo.openid, this.token, this.channelId);
 	}
 }

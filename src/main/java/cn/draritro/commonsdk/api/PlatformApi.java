@@ -15,38 +15,38 @@ import cn.draritro.commonsdk.util.PhoneInfoUtil;
  * The SDK platform's client. Each call posts its values as a form and returns the platform's
  * answer text, or "" when the request fails.
  */
-public class a {
+public class PlatformApi {
 
 	private static String platformURL = "http://platform.example";
 
 	private final Context context;
 
-	private a(Context context) {
+	private PlatformApi(Context context) {
 		this.context = context;
 	}
 
-	public static a a(Context context) {
-		return new a(context);
+	public static PlatformApi get(Context context) {
+		return new PlatformApi(context);
 	}
 
 	//请求登录token
-	public String a(String channel, String gameId, String gameVersion) {
+	public String requestToken(String channel, String gameId, String gameVersion) {
 		return post("/login/token", "channel", channel, "gameId", gameId, "gameVersion", gameVersion);
 	}
 
 	//发送玩家信息
-	public String b(String userId, String channel) {
+	public String sendUser(String userId, String channel) {
 		return post("/login/user", "userId", userId, "channel", channel, "gameId", PhoneInfoUtil.getGameId(context));
 	}
 
 	//发送QQ玩家信息和token
-	public String c(String openid, String token, String channel) {
+	public String sendQqUser(String openid, String token, String channel) {
 		return post("/login/qquser", "openid", openid, "token", token, "channel", channel,
 				"gameId", PhoneInfoUtil.getGameId(context));
 	}
 
 	//上报
-	public String d(String text) {
+	public String report(String text) {
 		return post("/report", "gameId", PhoneInfoUtil.getGameId(context), "text", text);
 	}
 
