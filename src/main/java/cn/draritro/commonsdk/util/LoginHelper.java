@@ -53,7 +53,7 @@ public class LoginHelper {
 		LoginHelper.activity = activity;
 		LoginHelper.channel = channel;
 		LoginHelper.callBack = callBack;
-		l.a("ShowLoginSucess uid" + loginInfo.openid);
+		LogUtil.log("ShowLoginSucess uid" + loginInfo.openid);
 		CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
 		info.userId = loginInfo.openid;
 		info.userName = "";
@@ -74,7 +74,7 @@ public class LoginHelper {
 		
 	}
 	private void requestToken(final Activity activity, final String channel, final CommonBackLoginInfo loginInfo, final CommonSdkCallBack callBack) {
-			aa.a().a(new TokenRequestTask(this, activity, channel));
+			TaskQueue.getInstance().execute(new TokenRequestTask(this, activity, channel));
 	}
 
 	//发送玩家信息到平台
@@ -86,7 +86,7 @@ public class LoginHelper {
 		LoginHelper.activity = activity;
 		LoginHelper.channel = channel;
 		LoginHelper.callBack = callBack;
-		l.a("ShowLoginSucess uid" + userId);
+		LogUtil.log("ShowLoginSucess uid" + userId);
 		CommonBackLoginInfo info = CommonBackLoginInfo.getInstance();
 		info.userId = userId;
 		info.userName = userName;
@@ -132,7 +132,7 @@ public class LoginHelper {
 		CommonSdkManger sdk = CommonSdkManger.getInstance();
 		info.platformChanleId = sdk.getPlatformChanleId(activity);
 
-		l.a(info.toString());
+		LogUtil.log(info.toString());
 
 
 		//执行登陆回调

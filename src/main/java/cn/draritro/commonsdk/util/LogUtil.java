@@ -3,8 +3,8 @@ package cn.draritro.commonsdk.util;
 import android.util.Log;
 
 //SDK日志
-class l {
-	static void a(String msg) {
+class LogUtil {
+	static void log(String msg) {
 		Log.d("CommonSdk", msg);
 	}
 }

@@ -4,15 +4,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 //任务队列，在一个后台线程里按顺序执行
-class aa {
-	private static final aa instance = new aa();
+class TaskQueue {
+	private static final TaskQueue instance = new TaskQueue();
 	private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-	static aa a() {
+	static TaskQueue getInstance() {
 		return instance;
 	}
 
-	void a(Runnable task) {
+	void execute(Runnable task) {
 		executor.execute(task);
 	}
 }
