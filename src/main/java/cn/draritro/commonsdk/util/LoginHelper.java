@@ -47,7 +47,7 @@ public class LoginHelper {
 	protected static void runQqTask(final Activity activity, 
 			final QQuserInfo loginInfo, 
 			final String token, final String channelId) {
-		new Thread(new v(loginInfo, channelId, activity, token)).start();
+		new Thread(new QqUserReportTask(loginInfo, channelId, activity, token)).start();
 	}
 	public static void showLoginSuccessQq(final Activity activity, QQuserInfo loginInfo, String token, String channel, CommonSdkCallBack callBack) {
 		LoginHelper.activity = activity;
@@ -79,7 +79,7 @@ public class LoginHelper {
 
 	//发送玩家信息到平台
 	protected static void runUserTask(Activity activity, String userId, String channelId) {
-		new Thread(new u(activity, userId, channelId)).start();
+		new Thread(new UserReportTask(activity, userId, channelId)).start();
 	}
 
 	public static void showLoginSuccess(final Activity activity, String userId, String userName, String channel, CommonSdkCallBack callBack) {
@@ -117,7 +117,7 @@ public class LoginHelper {
 	}
 
 	//登录回调
-	Handler handler = new x(this);
+	Handler handler = new LoginHandler(this);
 
 	//从渠道获取到自己平台的token后，回调登录结果
 	static void deliverLogin(Activity activity, String userId, String userName, CommonSdkCallBack callBack) {

@@ -6,17 +6,17 @@ import cn.draritro.commonsdk.api.PlatformApi;
 import cn.draritro.commonsdk.entry.QQuserInfo;
 
 //发送QQ玩家信息和token到平台
-class v implements Runnable {
+class QqUserReportTask implements Runnable {
 	final QQuserInfo userInfo;
 	final String channelId;
 	final Activity activity;
 	final String token;
 
-	v(QQuserInfo paramUserInfo, String paramChannelId, Activity paramActivity, String paramToken) {
-		this.userInfo = paramUserInfo;
-		this.channelId = paramChannelId;
-		this.activity = paramActivity;
-		this.token = paramToken;
+	QqUserReportTask(QQuserInfo userInfo, String channelId, Activity activity, String token) {
+		this.userInfo = userInfo;
+		this.channelId = channelId;
+		this.activity = activity;
+		this.token = token;
 	}
 
 	@Override

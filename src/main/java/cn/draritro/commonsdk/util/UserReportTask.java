@@ -5,15 +5,15 @@ import android.app.Activity;
 import cn.draritro.commonsdk.api.PlatformApi;
 
 //发送玩家信息到平台
-class u implements Runnable {
+class UserReportTask implements Runnable {
 	final Activity activity;
 	final String userId;
 	final String channelId;
 
-	u(Activity paramActivity, String paramUserId, String paramChannelId) {
-		this.activity = paramActivity;
-		this.userId = paramUserId;
-		this.channelId = paramChannelId;
+	UserReportTask(Activity activity, String userId, String channelId) {
+		this.activity = activity;
+		this.userId = userId;
+		this.channelId = channelId;
 	}
 
 	@Override

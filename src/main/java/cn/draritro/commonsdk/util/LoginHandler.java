@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 
 //登录回调，运行在创建它的线程上
-class x extends Handler {
+class LoginHandler extends Handler {
 	final LoginHelper helper;
 
-	x(LoginHelper paramHelper) {
-		this.helper = paramHelper;
+	LoginHandler(LoginHelper helper) {
+		this.helper = helper;
 	}
 
 	@Override
