@@ -11,7 +11,7 @@ import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 import cn.draritro.commonsdk.entry.CommonsdkVersionName;
 import cn.draritro.commonsdk.entry.QQuserInfo;
 import cn.draritro.commonsdk.util.LoginHelper;
-import cn.draritro.commonsdk.util.p;
+import cn.draritro.commonsdk.util.CrashReporter;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -169,7 +169,7 @@ public class CommonSdkTest {
 		final Throwable[] handedOn = new Throwable[1];
 		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn[0] = e);
-		Thread.setDefaultUncaughtExceptionHandler(new p(activity));
+		Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(activity));
 		try {
 			Thread crash = new Thread(() -> {
 				throw new IllegalStateException("boom");

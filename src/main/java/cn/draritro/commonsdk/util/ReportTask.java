@@ -3,16 +3,16 @@ package cn.draritro.commonsdk.util;
 import cn.draritro.commonsdk.api.PlatformApi;
 
 class ReportTask implements Runnable {
-	final p owner;
+	final CrashReporter owner;
 	final StringBuffer buffer;
-	ReportTask(p paramOwner, StringBuffer paramStringBuffer) {
-		this.owner = paramOwner;
-		this.buffer = paramStringBuffer;
+	ReportTask(CrashReporter owner, StringBuffer buffer) {
+		this.owner = owner;
+		this.buffer = buffer;
 	}
 
 	@Override
 	public void run() {
 		// Buffer text is taken when run starts, not at construction.
-		PlatformApi.get(this.owner.b).report(this.buffer.toString());
+		PlatformApi.get(this.owner.context).report(this.buffer.toString());
 	}
 }

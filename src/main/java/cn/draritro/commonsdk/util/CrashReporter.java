@@ -8,15 +8,15 @@ import java.io.StringWriter;
 /**
  * Sends the stack trace of an uncaught exception to the platform, then hands the exception on
  * to the handler that was the default before it. The game installs it with
- * Thread.setDefaultUncaughtExceptionHandler(new p(activity)).
+ * Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(activity)).
  */
-public class p implements Thread.UncaughtExceptionHandler {
-	final Context b;
-	final Thread.UncaughtExceptionHandler a;
+public class CrashReporter implements Thread.UncaughtExceptionHandler {
+	final Context context;
+	final Thread.UncaughtExceptionHandler defaultHandler;
 
-	public p(Context context) {
-		this.b = context;
-		this.a = Thread.getDefaultUncaughtExceptionHandler();
+	public CrashReporter(Context context) {
+		this.context = context;
+		this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
 	}
 
 	@Override
@@ -31,8 +31,8 @@ public class p implements Thread.UncaughtExceptionHandler {
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		if (this.a != null) {
-			this.a.uncaughtException(thread, ex);
+		if (this.defaultHandler != null) {
+			this.defaultHandler.uncaughtException(thread, ex);
 		}
 	}
 }
