@@ -8,10 +8,10 @@ class TokenRequestTask implements Runnable {
 	final LoginHelper helper;
 	final Activity activity;
 	final String channel;
-	TokenRequestTask(LoginHelper paramHelper, Activity paramActivity, String paramString) {
-		this.helper = paramHelper;
-		this.activity = paramActivity;
-		this.channel = paramString;
+	TokenRequestTask(LoginHelper helper, Activity activity, String channel) {
+		this.helper = helper;
+		this.activity = activity;
+		this.channel = channel;
 	}
 
 	@Override
@@ -20,11 +20,11 @@ class TokenRequestTask implements Runnable {
 			// A 50 ms pause comes first. If the thread is interrupted, the request still goes
 			// ahead.
 			Thread.sleep(50L);
-		} catch (InterruptedException localInterruptedException) {
-			localInterruptedException.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
 		}
-		String str = PlatformApi.get(this.activity).requestToken(this.channel, PhoneInfoUtil.getGameId(this.activity), PhoneInfoUtil.getGameVersion(this.activity));
+		String answer = PlatformApi.get(this.activity).requestToken(this.channel, PhoneInfoUtil.getGameId(this.activity), PhoneInfoUtil.getGameVersion(this.activity));
 		// The result goes out as message 0 and is handled on the handler's own thread.
-		this.helper.handler.obtainMessage(0, str).sendToTarget();
+		this.helper.handler.obtainMessage(0, answer).sendToTarget();
 	}
 }
