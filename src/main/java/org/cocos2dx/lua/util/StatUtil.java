@@ -49,10 +49,10 @@ public class StatUtil {
 		url += "&sign=" + sign;
 		System.out.println("stat, ct=" + ct + ", ac=" + ac);
 		try {
-			long startTime1 = System.currentTimeMillis();
+			long startTime = System.currentTimeMillis();
 			result = requestUrl(url);
-			long endTime1 = System.currentTimeMillis();
-			long duration = endTime1 - startTime1;
+			long endTime = System.currentTimeMillis();
+			long duration = endTime - startTime;
 			if (duration > 5000) {
 				System.out.println("[WARN] stat kkk duration " + duration + " > 2000ms, ct=" + ct + ", ac=" + ac +"result:"+result);
 			}
@@ -85,8 +85,7 @@ public class StatUtil {
 		}
 		// 拼接上签名秘钥
 		temp.append(statKEY);
-		String tempSign = StringUtil.encodeMD5Password(temp.toString());
-		return tempSign;
+		return StringUtil.encodeMD5Password(temp.toString());
 	}
 
 	/**

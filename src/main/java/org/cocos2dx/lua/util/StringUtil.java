@@ -67,8 +67,6 @@ public class StringUtil {
 			buf.append(Long.toString(anEncodedPassword & 0xff, 16));
 		}
 
-		password = buf.toString();
-
-		return password;
+		return buf.toString();
 	}
 }
